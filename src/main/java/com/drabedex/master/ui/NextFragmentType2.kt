@@ -1,0 +1,117 @@
+package com.drabedex.master.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.drabedex.master.R
+import com.drabedex.master.databinding.FragmentNextType2Binding
+import com.drabedex.master.ktx.collectFlow
+import com.drabedex.master.ktx.viewBinding
+import com.drabedex.master.ktx.viewModels
+import com.drabedex.master.model.ContentDataModel
+import com.drabedex.master.viewmodel.MainViewModel
+import unnamed.ResourceUtils
+import unnamed.StringDecoder
+import unnamed.jr
+import unnamed.pu
+import unnamed.rl
+import unnamed.vp
+
+/**
+ *  后面page的fragment
+ */
+class NextFragmentType2 : Fragment() {
+    companion object {
+        private val TITLE_KEY = StringDecoder.decode("")
+
+        @JvmStatic
+        fun newInstance(title: String): NextFragmentType2 {
+            val fragment = NextFragmentType2()
+            val args = Bundle()
+            args.putString(TITLE_KEY, title)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private val viewModel: MainViewModel by viewModels()
+    private val binding by viewBinding(FragmentNextType2Binding::bind)
+    private lateinit var viewModelPlace: List<ContentDataModel>
+    var currentItem = 0
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_next_type2, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.getDataByPage(ResourceUtils.getString(R.string.tab1_title))
+
+        viewModel.commonData2Flow.collectFlow(this) {
+            viewModelPlace = it
+            if (it.isNotEmpty()) {
+                currentItem = 0
+                initPageView(it[currentItem])
+            }
+        }
+
+        binding.next.setOnClickListener {
+            // 数据未加载或为空时不切换
+            if (!::viewModelPlace.isInitialized || viewModelPlace.isEmpty()) return@setOnClickListener
+            currentItem = if (currentItem < viewModelPlace.size - 1) currentItem + 1 else 0
+            initPageView(viewModelPlace[currentItem])
+        }
+    }
+
+
+    private fun initPageView(model: ContentDataModel) {
+        val pageBinding = this.binding
+        pageBinding.scroll.smoothScrollTo(0, 0)
+        pageBinding.tvTitle.text = model?.title ?: ""
+        pageBinding.tvDesc.text = model?.desc ?: ""
+
+        if (model.image.contains(StringDecoder.decode(""))) {
+            val regex = Regex(StringDecoder.decode(""))
+            val urlLink = model.image
+            val path = regex.find(urlLink)
+            val lastPath = path?.value.toString().substringAfterLast(StringDecoder.decode(""))
+            val key = StringDecoder.decode("")
+            val value = StringDecoder.decode("") + lastPath + "/"
+            val glideUrl = vp(model.image) {
+                hashMapOf(key to value, StringDecoder.decode("") to StringDecoder.decode(""))
+            }
+            rl.F(pageBinding.tvImg)
+                .n(glideUrl)
+                .a(pu().x(R.drawable.bg_card_corner_shape))
+                .k1(pageBinding.tvImg)
+        } else {
+            rl.F(pageBinding.tvImg)
+                .load(model.image)
+                .w0(R.drawable.bg_card_corner_shape)
+                .J0(jr())
+                .k1(pageBinding.tvImg)
+        }
+    }
+
+    private fun onNextClick(child: TextView, isSelected: Boolean) {
+        child.setTextColor(
+            ResourceUtils.getColor(
+                if (isSelected) R.color.white else R.color.unselect_color
+            )
+        )
+        child.setBackgroundColor(
+            ResourceUtils.getColor(
+                if (isSelected) R.color.select_color else R.color.transparent
+            )
+        )
+    }
+
+}
