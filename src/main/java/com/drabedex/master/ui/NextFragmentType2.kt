@@ -13,12 +13,13 @@ import com.drabedex.master.ktx.viewBinding
 import com.drabedex.master.ktx.viewModels
 import com.drabedex.master.model.ContentDataModel
 import com.drabedex.master.viewmodel.MainViewModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
-import unnamed.jr
-import unnamed.pu
-import unnamed.rl
-import unnamed.vp
 
 /**
  *  后面page的fragment
@@ -85,19 +86,19 @@ class NextFragmentType2 : Fragment() {
             val lastPath = path?.value.toString().substringAfterLast(StringDecoder.decode(""))
             val key = StringDecoder.decode("")
             val value = StringDecoder.decode("") + lastPath + "/"
-            val glideUrl = vp(model.image) {
+            val glideUrl = GlideUrl(model.image, Headers {
                 hashMapOf(key to value, StringDecoder.decode("") to StringDecoder.decode(""))
-            }
-            rl.F(pageBinding.tvImg)
-                .n(glideUrl)
-                .a(pu().x(R.drawable.bg_card_corner_shape))
-                .k1(pageBinding.tvImg)
+            })
+            Glide.with(pageBinding.tvImg)
+                .load(glideUrl)
+                .apply(RequestOptions().placeholder(R.drawable.bg_card_corner_shape))
+                .into(pageBinding.tvImg)
         } else {
-            rl.F(pageBinding.tvImg)
+            Glide.with(pageBinding.tvImg)
                 .load(model.image)
-                .w0(R.drawable.bg_card_corner_shape)
-                .J0(jr())
-                .k1(pageBinding.tvImg)
+                .placeholder(R.drawable.bg_card_corner_shape)
+                .transform(CenterCrop())
+                .into(pageBinding.tvImg)
         }
     }
 

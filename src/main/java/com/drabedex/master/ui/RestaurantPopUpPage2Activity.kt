@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.drabedex.master.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.StringDecoder
-import unnamed.jr
-import unnamed.rl
 
 class RestaurantPopUpPage2Activity : AppCompatActivity() {
     fun onBackButtonClick(view: View?) {
@@ -26,10 +26,10 @@ class RestaurantPopUpPage2Activity : AppCompatActivity() {
         detailTextView.text = detail
         val detailImageView : ImageView = findViewById(R.id.detailImage)
         val imageUrl = bundle.getString(StringDecoder.decode(""))
-        rl.F(detailImageView)
+        Glide.with(detailImageView)
             .load(imageUrl)
-            .v0(300, 300)
-            .J0(jr())
-            .k1(detailImageView)
+            .override(300, 300)
+            .transform(CenterCrop())
+            .into(detailImageView)
     }
 }

@@ -1,0 +1,15 @@
+package com.drabedex.master.utils
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Keeps [space] pixels around each item, and above the first one. */
+class MyItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.left = space
+        outRect.right = space
+        outRect.bottom = space
+        outRect.top = if (parent.getChildAdapterPosition(view) == 0) space else 0
+    }
+}
