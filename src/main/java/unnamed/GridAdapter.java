@@ -10,7 +10,7 @@ import com.drabedex.master.databinding.ItemSingleLineType7Binding;
 
 import java.util.List;
 
-/** Fills a GridLayout with one cell (image, name, text) per item. */
+/** Fills a GridLayout with one cell (image, name, detail) per item. */
 public class GridAdapter {
     private final Context context;
 
@@ -24,7 +24,7 @@ public class GridAdapter {
         for (ListItem item : items) {
             ItemSingleLineType7Binding cell = ItemSingleLineType7Binding.inflate(inflater, grid, false);
             cell.tvTitle.setText(item.name());
-            cell.tvDesc.setText(item.text);
+            cell.tvDesc.setText(item.detail);
             Glide.with(cell.ivShow).load(item.url()).placeholder(R.drawable.bg_card_corner_shape).into(cell.ivShow);
             grid.addView(cell.getRoot());
         }

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * One entry of a restaurant list: its name (also its id), its image url, a short extra text and
- * its text, which may grow line by line while the list file is read.
+ * One entry of a restaurant list: its name (also its id), its image url, its short text and its
+ * long text (detail), which may grow line by line while the list file is read.
  */
 public final class ListItem {
     public final String id;
     private final String url;
-    public final String detail;
-    public String text;
+    public final String text;
+    public String detail;
 
-    public ListItem(String id, String url, String detail, String text) {
+    public ListItem(String id, String url, String text, String detail) {
         this.id = id;
         this.url = url;
-        this.detail = detail;
         this.text = text;
+        this.detail = detail;
     }
 
     public String name() {
@@ -26,10 +26,10 @@ public final class ListItem {
     }
 
     public String extra() {
-        return detail;
+        return text;
     }
 
     public void updateText(String text) {
-        this.text = text;
+        this.detail = text;
     }
 }

@@ -18,8 +18,8 @@ class RestaurantPopUpPage1Adapter(context: Context, items: List<ListItem>) :
     }
 
     override fun bind(binding: RestaurantPopupPage2ItemBinding, item: ListItem) {
-        binding.textView1.text = item.extra()
-        binding.textView2.text = item.text
+        binding.textView1.text = item.text
+        binding.textView2.text = item.detail
         Glide.with(binding.imageView2).load(item.url())
             .placeholder(R.drawable.bg_card_corner_shape).into(binding.imageView2)
     }
