@@ -14,10 +14,6 @@ public final class ResourceUtils {
         appContext = context.getApplicationContext();
     }
 
-    public static Context getContext() {
-        return appContext;
-    }
-
     public static String getString(int resId) {
         return appContext.getString(resId);
     }
