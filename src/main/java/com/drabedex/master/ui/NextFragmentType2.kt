@@ -54,7 +54,7 @@ class NextFragmentType2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getDataByPage(ResourceUtils.getString(R.string.tab1_title))
+        viewModel.getDataByPage(arguments?.getString(TITLE_KEY) ?: ResourceUtils.getString(R.string.tab1_title))
 
         viewModel.commonData2Flow.collectFlow(this) {
             viewModelPlace = it

@@ -80,7 +80,7 @@ class RestaurantPage2Fragment : Fragment(R.layout.restaurant_page_2) {
         var flag =false
         // 跨行累积的第四列内容
         var c: String? = null
-        reader.lineSequence().forEach { it->
+        reader.useLines { lines -> lines.forEach { it->
             //按分隔符拆分各列，先检查对标题和动物的分隔
             val elements = it.split(StringDecoder.decode(""))
             val t: String? = elements.firstOrNull()?.trim()
@@ -107,7 +107,7 @@ class RestaurantPage2Fragment : Fragment(R.layout.restaurant_page_2) {
                     currentListItem.updateText(c!!.substringAfter(StringDecoder.decode("")))
                 }
             }
-        }
+        } }
         return type
     }
     @RequiresApi(Build.VERSION_CODES.N)
@@ -122,6 +122,7 @@ class RestaurantPage2Fragment : Fragment(R.layout.restaurant_page_2) {
         // 获取数据并更新网格
         animalMap = context?.let { convertToArray(it) }!!
         dataList = animalMap.entries.toList().getOrNull(0)?.value ?: emptyList()
+        record = 1
         adapter?.run{
             updateGridData(adapter,grid)
         }

@@ -44,7 +44,7 @@ class RestaurantPage3Fragment: Fragment(R.layout.restaurant_page_3) {
         var extra: String? = null
         var description: String? = null
 
-        context.assets.open(filePath).bufferedReader().lineSequence().forEach { line ->
+        context.assets.open(filePath).bufferedReader().useLines { lines -> lines.forEach { line ->
             val split = line.split(StringDecoder.decode(""))
             val nameStr = split.getOrNull(0)?.trim()
             val numStr = split.getOrNull(2)?.trim()
@@ -73,7 +73,7 @@ class RestaurantPage3Fragment: Fragment(R.layout.restaurant_page_3) {
                 )
             }
 
-        }
+        } }
     }
 
 
@@ -130,7 +130,7 @@ class RestaurantPage3Fragment: Fragment(R.layout.restaurant_page_3) {
         super.onViewCreated(view, savedInstanceState)
         listView = view.findViewById(R.id.list_item)
         val adapter = RestaurantPage3Adapter(view.context, itemsList)
-        addDataToList(getItems()!!)
+        if (itemsList.isEmpty()) addDataToList(getItems()!!)
         adapter.setOnItemClickListener (object : RestaurantPage3Adapter.ItemClickListener{
             override fun onItemClick(position: Int) {
                 val clickedItem = itemsList[position]
@@ -163,7 +163,7 @@ class RestaurantPage3Fragment: Fragment(R.layout.restaurant_page_3) {
         nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v2, scrollX, scrollY, oldScrollX, oldScrollY ->
             val view = nestedScrollView.getChildAt(nestedScrollView.childCount - 1)
             val diff = (view.bottom - (nestedScrollView.height + nestedScrollView.scrollY))
-            if (diff == 0) {
+            if (diff == 0 && !isLoading) {
                     loadMoreData(++currentPage)
             }
         })

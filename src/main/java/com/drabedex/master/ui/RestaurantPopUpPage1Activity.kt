@@ -60,7 +60,7 @@ class RestaurantPopUpPage1Activity : AppCompatActivity() {
         }
         val inputStream = context.assets.open(fileName)
         // Each line holds an id, a text and a detail, split by a separator
-        inputStream.bufferedReader().lineSequence().forEach { line ->
+        inputStream.bufferedReader().useLines { lines -> lines.forEach { line ->
             val parts = line.split(StringDecoder.decode(""))
             var id = parts.getOrNull(0)?.trim()
             val text = parts.getOrNull(1)?.trim()
@@ -72,7 +72,7 @@ class RestaurantPopUpPage1Activity : AppCompatActivity() {
             idArray?.add(id!!)
             val url = baseUrl + "/" + encodedType + "/" + id + StringDecoder.decode("")
             imageArray?.add(url)
-        }
+        } }
     }
     private fun generateImageUrls(startIndex: Int, endIndex: Int): Array<String> {
         val imageUrls = mutableListOf<String>()
@@ -92,7 +92,7 @@ class RestaurantPopUpPage1Activity : AppCompatActivity() {
         }
 
         for (i in startIndex until endIndex) {
-            val item = ListItem(null, imageArray?.get(i), textArray?.get(i), detailArray?.get(i))
+            val item = ListItem(idArray?.get(i), imageArray?.get(i), textArray?.get(i), detailArray?.get(i))
             newData.add(item)
         }
 
@@ -167,7 +167,7 @@ class RestaurantPopUpPage1Activity : AppCompatActivity() {
         val scrollView = findViewById<NestedScrollView>(R.id.page2_nest)
         scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             val isReachingBottom = scrollView.getChildAt(scrollView.childCount - 1).bottom - (scrollView.height + scrollView.scrollY) == 0
-            if (isReachingBottom) {
+            if (isReachingBottom && !isLoading) {
                 loadMoreData(++currentPage)
             }
         })

@@ -13,6 +13,7 @@ import com.branevan.game.business.R
 import com.branevan.game.business.bridge.BridgeInterfaceProxy
 import com.branevan.game.business.bridge.IBridgeCallback
 import com.branevan.game.business.bridge.IBridgeInterface
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.BridgeActions
 import unnamed.JsonCallback
@@ -55,6 +56,7 @@ class ServiceTestActivity : AppCompatActivity(R.layout.activity_service_test), I
       if (view.id == R.id.btn_post) {
         val item = baseQuickAdapter.getItem(position) as ServiceItem
         val param = baseQuickAdapter.getViewByPosition(position, R.id.edt_param) as EditText
+        try { JSONObject(param.text.toString()) } catch (e: JSONException) { param.error = e.message; return@setOnItemChildClickListener }
         when (item.action) {
           BridgeActions.backupUserData -> {
             val paramJson = JSONObject(param.text.toString())

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.branevan.game.business.R
 import com.branevan.game.business.bridge.BridgeInterfaceProxy
-import org.json.JSONException
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.*
@@ -73,7 +72,8 @@ class ServiceTestActivityTest {
         assertEquals(7, reply!!.getJSONObject("data").getInt("r"))
     }
 
-    @Test fun defaultTextIsNotJson() {
-        assertThrows(JSONException::class.java) { post(1) }
+    @Test fun textThatIsNotJsonIsMarkedOnItsField() {
+        post(1)
+        assertNotNull(row(1).findViewById<EditText>(R.id.edt_param).error)
     }
 }
