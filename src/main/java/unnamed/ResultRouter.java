@@ -17,28 +17,10 @@ public class ResultRouter {
     }
 
     public ResultCallback getCallback(int type){
-        long currentTimeMillis = System.currentTimeMillis();
-        ResultCallback resultCallback;
-        if (type == 1) {
-            resultCallback = listCallback;
-            long size = System.currentTimeMillis() - currentTimeMillis;
-            if (size > 1710242662661L) {
-                System.out.println( "" + size);
-            }
-        } else if (type == 2) {
-            resultCallback = chainedCallback;
-            long size = System.currentTimeMillis() - currentTimeMillis;
-            if (size > 1710242662661L) {
-                System.out.println( "" + size);
-            }
-        } else {
-            resultCallback = listCallback;
-            long size = System.currentTimeMillis() - currentTimeMillis;
-            if (size > 1710242662661L) {
-                System.out.println( "" + size);
-            }
+        if (type == 2) {
+            return chainedCallback;
         }
-        return resultCallback;
+        return listCallback;
     }
 
     public static final class ChainedResultCallback implements ResultCallback{
@@ -50,7 +32,6 @@ public class ResultRouter {
         }
 
         private void dispatchResult(ApiResult result){
-            long currentTimeMillis = System.currentTimeMillis();
             if (primaryCallback != null) primaryCallback.onResult(result);
             for (ResultCallback callback : callbacks) {
                 if (callback != null) {
@@ -58,24 +39,14 @@ public class ResultRouter {
                 }
             }
             callbacks.clear();
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         private void onUserInfoLoaded(ApiResult result,UserInfo userInfo){
-            long currentTimeMillis = System.currentTimeMillis();
             LogUtil.log(null, StringDecoder.decode("") + userInfo);
             dispatchResult(result);
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         private void onRequestError(VolleyError error) {
-            long currentTimeMillis = System.currentTimeMillis();
             ApiResult result = new ApiResult();
             if (error instanceof YGServerError) {
                 result.setErrorCode(((YGServerError) error).getErrorCode());
@@ -84,63 +55,39 @@ public class ResultRouter {
             }
             result.setMessage(error.getMessage());
             dispatchResult(result);
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         @Override
         public void onUserInfo(UserInfo info) {
-            long currentTimeMillis = System.currentTimeMillis();
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         @Override
         public void onResult(ApiResult result) {
-            long currentTimeMillis = System.currentTimeMillis();
-            ApiResult result1;
             if (result != null && result.isSuccess()) {
                 if (result.skipsUserInfoRefresh()) {
                     dispatchResult(result);
-                    long l = System.currentTimeMillis() - currentTimeMillis;
-                    if (l > 1710242662661L) {
-                        System.out.println( "" + l);
-                    }
                     return;
                 }
                 // Refresh the user info first, then hand the same result on
                 ServiceRegistry.getService(UserService.class).fetchUserInfo(result, info -> onUserInfoLoaded(result, info), error -> onRequestError(error));
             } else {
-                result1 = result;
+                ApiResult failure = result;
                 if (result == null) {
-                    result1 = new ApiResult();
-                    result1.setErrorCode(-1);
-                    result1.setMessage(StringDecoder.decode(""));
+                    failure = new ApiResult();
+                    failure.setErrorCode(-1);
+                    failure.setMessage(StringDecoder.decode(""));
                 }
-                dispatchResult(result1);
-            }
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
+                dispatchResult(failure);
             }
         }
 
         @Override
         public void onResp(BaseResp response) {
-            long currentTimeMillis = System.currentTimeMillis();
             if (primaryCallback != null) primaryCallback.onResp(response);
             for (ResultCallback callback : callbacks) {
                 if (callback != null) {
                     callback.onResp(response);
                 }
-            }
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
             }
         }
     }
@@ -152,31 +99,20 @@ public class ResultRouter {
         }
 
         private void dispatchResult(ApiResult result){
-            long currentTimeMillis = System.currentTimeMillis();
             for (ResultCallback callback : callbacks) {
                 if (callback != null) {
                     callback.onResult(result);
                 }
             }
             callbacks.clear();
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         private void onUserInfoLoaded(ApiResult result,UserInfo userInfo){
-            long currentTimeMillis = System.currentTimeMillis();
             LogUtil.log(null, StringDecoder.decode("") + userInfo);
             dispatchResult(result);
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         private void onRequestError(VolleyError error) {
-            long currentTimeMillis = System.currentTimeMillis();
             ApiResult result = new ApiResult();
             if (error instanceof YGServerError) {
                 result.setErrorCode(((YGServerError) error).getErrorCode());
@@ -185,62 +121,38 @@ public class ResultRouter {
             }
             result.setMessage(error.getMessage());
             dispatchResult(result);
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         @Override
         public void onUserInfo(UserInfo info) {
-            long currentTimeMillis = System.currentTimeMillis();
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
-            }
         }
 
         @Override
         public void onResult(ApiResult result) {
-            long currentTimeMillis = System.currentTimeMillis();
-            ApiResult result1;
             if (result != null && result.isSuccess()) {
                 if (result.skipsUserInfoRefresh()) {
                     dispatchResult(result);
-                    long l = System.currentTimeMillis() - currentTimeMillis;
-                    if (l > 1710242662661L) {
-                        System.out.println( "" + l);
-                    }
                     return;
                 }
                 // Refresh the user info first, then hand the same result on
                 ServiceRegistry.getService(UserService.class).fetchUserInfo(result, info -> onUserInfoLoaded(result, info), error -> onRequestError(error));
             } else {
-                result1 = result;
+                ApiResult failure = result;
                 if (result == null) {
-                    result1 = new ApiResult();
-                    result1.setErrorCode(-1);
-                    result1.setMessage(StringDecoder.decode(""));
+                    failure = new ApiResult();
+                    failure.setErrorCode(-1);
+                    failure.setMessage(StringDecoder.decode(""));
                 }
-                dispatchResult(result1);
-            }
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
+                dispatchResult(failure);
             }
         }
 
         @Override
         public void onResp(BaseResp response) {
-            long currentTimeMillis = System.currentTimeMillis();
             for (ResultCallback callback : callbacks) {
                 if (callback != null) {
                     callback.onResp(response);
                 }
-            }
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1710242662661L) {
-                System.out.println( "" + l);
             }
         }
     }
