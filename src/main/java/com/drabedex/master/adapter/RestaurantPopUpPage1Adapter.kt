@@ -13,8 +13,8 @@ class RestaurantPopUpPage1Adapter(context: Context, items: List<ListItem>) :
         fun onItemClick(position: Int)
     }
 
-    fun setOnItemClickListener(adapter2_ItemClickListener: ItemClickListener) {
-        onItemClick = adapter2_ItemClickListener::onItemClick
+    fun setOnItemClickListener(listener: ItemClickListener) {
+        onItemClick = listener::onItemClick
     }
 
     override fun bind(binding: RestaurantPopupPage2ItemBinding, item: ListItem) {

@@ -40,7 +40,7 @@ class NextFragmentType2 : Fragment() {
 
     private val viewModel: MainViewModel by viewModels()
     private val binding by viewBinding(FragmentNextType2Binding::bind)
-    private lateinit var viewModelPlace: List<ContentDataModel>
+    private lateinit var contentModels: List<ContentDataModel>
     var currentItem = 0
 
 
@@ -57,7 +57,7 @@ class NextFragmentType2 : Fragment() {
         viewModel.getDataByPage(arguments?.getString(TITLE_KEY) ?: ResourceUtils.getString(R.string.tab1_title))
 
         viewModel.commonData2Flow.collectFlow(this) {
-            viewModelPlace = it
+            contentModels = it
             if (it.isNotEmpty()) {
                 currentItem = 0
                 initPageView(it[currentItem])
@@ -66,9 +66,9 @@ class NextFragmentType2 : Fragment() {
 
         binding.next.setOnClickListener {
             // 数据未加载或为空时不切换
-            if (!::viewModelPlace.isInitialized || viewModelPlace.isEmpty()) return@setOnClickListener
-            currentItem = if (currentItem < viewModelPlace.size - 1) currentItem + 1 else 0
-            initPageView(viewModelPlace[currentItem])
+            if (!::contentModels.isInitialized || contentModels.isEmpty()) return@setOnClickListener
+            currentItem = if (currentItem < contentModels.size - 1) currentItem + 1 else 0
+            initPageView(contentModels[currentItem])
         }
     }
 
@@ -76,8 +76,8 @@ class NextFragmentType2 : Fragment() {
     private fun initPageView(model: ContentDataModel) {
         val pageBinding = this.binding
         pageBinding.scroll.smoothScrollTo(0, 0)
-        pageBinding.tvTitle.text = model?.title ?: ""
-        pageBinding.tvDesc.text = model?.desc ?: ""
+        pageBinding.tvTitle.text = model.title
+        pageBinding.tvDesc.text = model.desc
 
         if (model.image.contains(StringDecoder.decode(""))) {
             val regex = Regex(StringDecoder.decode(""))

@@ -79,32 +79,31 @@ class RestaurantPage2Fragment : Fragment(R.layout.restaurant_page_2) {
         var currentListItem:ListItem = ListItem(null, "", null, null)
         var flag =false
         // 跨行累积的第四列内容
-        var c: String? = null
-        reader.useLines { lines -> lines.forEach { it->
+        var detail: String? = null
+        reader.useLines { lines -> lines.forEach { line ->
             //按分隔符拆分各列，先检查对标题和动物的分隔
-            val elements = it.split(StringDecoder.decode(""))
-            val t: String? = elements.firstOrNull()?.trim()
-            val a: String? = elements.getOrNull(1)?.trim()
-            val b: String? = elements.getOrNull(2)?.trim()
-            if(t?.isNullOrEmpty() == false && flag == false){
+            val elements = line.split(StringDecoder.decode(""))
+            val title: String? = elements.firstOrNull()?.trim()
+            val name: String? = elements.getOrNull(1)?.trim()
+            val extra: String? = elements.getOrNull(2)?.trim()
+            if(title?.isNullOrEmpty() == false && flag == false){
                 ++typeNumber
-                currentTitle = t?.replace(Regex(StringDecoder.decode("")),"")?:""
+                currentTitle = title?.replace(Regex(StringDecoder.decode("")),"")?:""
                 type.put(currentTitle, mutableListOf<ListItem>())
                 currentPrefix= StringDecoder.decode("") + URLEncoder.encode(currentTitle, StandardCharsets.UTF_8.toString()) + "/"
             }else{
-                if(a?.startsWith("") == false && a != null){
-                    c=elements.getOrNull(3)?.trim()
-                    flag = c?.count { it == '\"' } == 1
-                    if (c?.count { it == '”' } == 1) flag = false
-                    if(c == null || a == "") return@forEach
+                if(name?.startsWith("") == false && name != null){
+                    detail=elements.getOrNull(3)?.trim()
+                    flag = detail?.count { it == '\"' } == 1
+                    if (detail?.count { it == '”' } == 1) flag = false
+                    if(detail == null || name == "") return@forEach
                     // 生成动物名称和URL
-                    val animalName = a
-                    val imgUrl = currentPrefix + a + StringDecoder.decode("")
-                    currentListItem=ListItem(animalName,imgUrl,b,c)
+                    val imgUrl = currentPrefix + name + StringDecoder.decode("")
+                    currentListItem=ListItem(name,imgUrl,extra,detail)
                     type[currentTitle]?.add(currentListItem)
                 }else{
-                    c = StringBuilder(c!!).append("\n").append(it.trim()).toString().trim().also{text->flag=(text.count{it=='"'}<=1)}
-                    currentListItem.updateText(c!!.substringAfter(StringDecoder.decode("")))
+                    detail = StringBuilder(detail!!).append("\n").append(line.trim()).toString().trim().also{text->flag=(text.count{it=='"'}<=1)}
+                    currentListItem.updateText(detail!!.substringAfter(StringDecoder.decode("")))
                 }
             }
         } }

@@ -39,7 +39,6 @@ class RestaurantPage3Fragment: Fragment(R.layout.restaurant_page_3) {
     private fun convertToArray(context: Context) {
         val filePath = StringDecoder.decode("")
         val txtPath = StringDecoder.decode("")
-        ListItem(null, "", null, null)
         var name: String? = null
         var extra: String? = null
         var description: String? = null
@@ -47,11 +46,11 @@ class RestaurantPage3Fragment: Fragment(R.layout.restaurant_page_3) {
         context.assets.open(filePath).bufferedReader().useLines { lines -> lines.forEach { line ->
             val split = line.split(StringDecoder.decode(""))
             val nameStr = split.getOrNull(0)?.trim()
-            val numStr = split.getOrNull(2)?.trim()
+            val descriptionStr = split.getOrNull(2)?.trim()
             if (nameStr.equals("")) {
                 return@forEach
             }
-            if (numStr.isNullOrEmpty()) {
+            if (descriptionStr.isNullOrEmpty()) {
                 description = "$description\n${line.trim()}".trim()
             } else {
                 name = nameStr
@@ -137,13 +136,10 @@ class RestaurantPage3Fragment: Fragment(R.layout.restaurant_page_3) {
                 val intent = Intent(view.context, RestaurantPopUpPage2Activity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
-                val name = clickedItem.name()
-                val url = clickedItem.url()
-                val extra = clickedItem.extra()
                 val bundle = Bundle().apply {
-                    putString(StringDecoder.decode(""), name)
-                    putString(StringDecoder.decode(""), url)
-                    putString(StringDecoder.decode(""), extra)
+                    putString(StringDecoder.decode(""), clickedItem.name())
+                    putString(StringDecoder.decode(""), clickedItem.url())
+                    putString(StringDecoder.decode(""), clickedItem.extra())
                 }
                 intent.putExtras(bundle)
                 view.context.startActivity(intent)

@@ -18,7 +18,6 @@ import com.drabedex.master.adapter.RestaurantPopUpPage1Adapter
 import com.drabedex.master.utils.MyItemDecoration
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import kotlin.io.lineSequence
 import unnamed.ListItem
 import unnamed.StringDecoder
 
@@ -33,7 +32,7 @@ class RestaurantPopUpPage1Activity : AppCompatActivity() {
     var isLoading = false
     var currentPage = 0
 
-    private fun convertToArray(context: android.content.Context, type: String) {
+    private fun convertToArray(context: Context, type: String) {
         val encodedType = URLEncoder.encode(type, StandardCharsets.UTF_8.toString())
         val fileName = when (type) {
             StringDecoder.decode("") -> StringDecoder.decode("")
@@ -103,8 +102,7 @@ class RestaurantPopUpPage1Activity : AppCompatActivity() {
     }
     private fun loadMoreData(currentPage: Int) {
         isLoading = true
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             val newData = getNextPageItems(currentPage)
             if (newData != null) {
                 addDataToList(newData)
@@ -139,23 +137,19 @@ class RestaurantPopUpPage1Activity : AppCompatActivity() {
         titleTextView.text = titleText
         listView = this.findViewById(R.id.lv)
         val adapter = RestaurantPopUpPage1Adapter(this, itemsList)
-        val newData = getItems(fileType)!!
-        addDataToList(newData)
-        adapter.setOnItemClickListener(adapter2_ItemClickListener = object :
+        addDataToList(getItems(fileType)!!)
+        adapter.setOnItemClickListener(object :
             RestaurantPopUpPage1Adapter.ItemClickListener {
             override fun onItemClick(position: Int) {
                 val item = itemsList[position]
-                val intent2 = Intent(this@RestaurantPopUpPage1Activity,RestaurantPopUpPage2Activity::class.java)
-                intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                val itemId = item.id
-                val itemDetail = item.detail
-                val itemText = item.text
+                val detailIntent = Intent(this@RestaurantPopUpPage1Activity,RestaurantPopUpPage2Activity::class.java)
+                detailIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 val bundle = Bundle()
-                bundle.putString(StringDecoder.decode(""), itemId)
-                bundle.putString(StringDecoder.decode(""), itemDetail)
-                bundle.putString(StringDecoder.decode(""), itemText)
-                intent2.putExtras(bundle)
-                startActivity(intent2)
+                bundle.putString(StringDecoder.decode(""), item.id)
+                bundle.putString(StringDecoder.decode(""), item.detail)
+                bundle.putString(StringDecoder.decode(""), item.text)
+                detailIntent.putExtras(bundle)
+                startActivity(detailIntent)
             }
         })
         listView?.let {

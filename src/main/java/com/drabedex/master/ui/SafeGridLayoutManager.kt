@@ -15,11 +15,11 @@ class SafeGridLayoutManager : GridLayoutManager {
     override fun supportsPredictiveItemAnimations(): Boolean {
         return supportsPredictiveItemAnimations
     }
-    constructor(context: Context, cl: Int) : super(context, cl) {
+    constructor(context: Context, spanCount: Int) : super(context, spanCount) {
         setSmoothScrollbarEnabled(false)
     }
-    constructor(context: Context, cl: Int, orientation: Int = RecyclerView.VERTICAL, reverseLayout: Boolean = false)
-            : super(context, cl, orientation, reverseLayout) {
+    constructor(context: Context, spanCount: Int, orientation: Int = RecyclerView.VERTICAL, reverseLayout: Boolean = false)
+            : super(context, spanCount, orientation, reverseLayout) {
         setSmoothScrollbarEnabled(false)
     }
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : super(
@@ -30,7 +30,7 @@ class SafeGridLayoutManager : GridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         }
-        catch (e: java.lang.Exception) {
+        catch (e: Exception) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + e.message)
         }
     }
