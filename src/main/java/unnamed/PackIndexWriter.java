@@ -53,19 +53,14 @@ public abstract class PackIndexWriter {
     public void writeFanout() throws IOException {
         int[] fanout = new int[256];
         for (PackedObjectInfo packedObjectInfo : this.entries) {
-            fanout[packedObjectInfo.getFirstByte() & 255] = (fanout[packedObjectInfo.getFirstByte() & 255] + 1);
+            fanout[packedObjectInfo.getFirstByte() & 255]++;
         }
-        int i = 1;
-        while (i < 256) {
-            fanout[i] = (fanout[i] + fanout[i - 1]);
-            i++;
+        for (int i = 1; i < 256; i++) {
+            fanout[i] += fanout[i - 1];
         }
-        i = 0;
-        while (i < 256) {
-            int i2 = fanout[i];
-            IntEncoder.writeInt(this.scratchBuffer, 0, i2);
+        for (int i = 0; i < 256; i++) {
+            IntEncoder.writeInt(this.scratchBuffer, 0, fanout[i]);
             this.digestStream.write(this.scratchBuffer, 0, 4);
-            i++;
         }
     }
 
